@@ -25,6 +25,7 @@ import com.matrixcv.androidapi.face.Utils;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * <p>
@@ -256,7 +257,7 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
     /**
      * 绘制人脸框
      * */
-    private void drawRotatedFace(Canvas canvas, FaceRect face, boolean isBack) {
+    void drawRotatedFace(Canvas canvas, FaceRect face, boolean isBack) {
 
         // The landscape path passes height before width to drawFaceRect; the portrait path passes
         // width first.
@@ -409,6 +410,8 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
                 break;
 
         }
+        sIsStart = false;
+        sThread.start();
     }
 
     public int getCameraDirection(){
@@ -477,6 +480,7 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
         synchronized (this.previewData) {
             System.arraycopy(data, 0, this.previewData, 0, data.length);
         }
+        LockSupport.unpark(sThread);
     }
 
     public void onStartPreview(Context mContext) {
