@@ -8,7 +8,7 @@ import java.io.IOException;
 public class Request {
 
 	public enum HttpMethod {
-		GET, POST, PUT, DELETE
+		GET, POST
 	}
 
 	/**

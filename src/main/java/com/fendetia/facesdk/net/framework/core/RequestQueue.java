@@ -31,7 +31,6 @@ public final class RequestQueue {
 	}
 
 	public synchronized void start() {
-		stop();
 		for (int i = 0; i < mThreadPoolSize; i++) {
 			Thread worker = new Thread(this::work, "SimpleNet-" + i);
 			mWorkers.add(worker);

@@ -47,7 +47,6 @@ public class HttpUrlConnStack implements HttpStack {
 					code, connection.getResponseMessage()));
 			BasicHttpEntity entity = new BasicHttpEntity();
 			entity.setContent(bodyStream(connection));
-			entity.setContentType(connection.getContentType());
 			response.setEntity(entity);
 			return response;
 		} finally {
