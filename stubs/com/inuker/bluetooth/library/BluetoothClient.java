@@ -8,9 +8,11 @@ package com.inuker.bluetooth.library;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
@@ -21,8 +23,10 @@ public class BluetoothClient {
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private BluetoothAdapter.LeScanCallback mScanCallback;
 	private SearchResponse mResponse;
+	private final Context mContext;
 
 	public BluetoothClient(Context context) {
+		mContext = context;
 	}
 
 	public boolean isBluetoothOpened() {
@@ -31,6 +35,14 @@ public class BluetoothClient {
 
 	public boolean openBluetooth() {
 		return mAdapter != null && mAdapter.enable();
+	}
+
+	public void registerBluetoothStateListener(BluetoothStateListener listener) {
+		mContext.registerReceiver(listener, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+	}
+
+	public void unregisterBluetoothStateListener(BluetoothStateListener listener) {
+		mContext.unregisterReceiver(listener);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.dravirel.ibibluetooth;
 
+import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
@@ -51,7 +52,7 @@ public class IBIBluetoothEntrance extends UZModule {
 		//开启蓝牙
 		boolean isOpen = IBIApplicationDelegate.mClient.isBluetoothOpened();
 		if (!isOpen) {
-			// Opening is requested but not awaited; the search below starts right away.
+			// Opening is requested here; handleResult starts the search once Bluetooth is on.
 			IBIApplicationDelegate.mClient.openBluetooth();
 		}
 		// The shared searchResponse answers whichever call was stored last, so a new scan replaces
@@ -64,8 +65,20 @@ public class IBIBluetoothEntrance extends UZModule {
 	}
 	
 	
-	private void handleResult(SearchRequest request) {
-		IBIApplicationDelegate.mClient.search(request, searchResponse);
+	private void handleResult(final SearchRequest request) {
+		if (IBIApplicationDelegate.mClient.isBluetoothOpened()) {
+			IBIApplicationDelegate.mClient.search(request, searchResponse);
+			return;
+		}
+		IBIApplicationDelegate.mClient.registerBluetoothStateListener(new BluetoothStateListener() {
+			@Override
+			public void onBluetoothStateChanged(boolean openOrClosed) {
+				if (openOrClosed) {
+					IBIApplicationDelegate.mClient.unregisterBluetoothStateListener(this);
+					IBIApplicationDelegate.mClient.search(request, searchResponse);
+				}
+			}
+		});
 	}
 
 	SearchResponse searchResponse = new SearchResponse() {
@@ -81,7 +94,7 @@ public class IBIBluetoothEntrance extends UZModule {
         	// Scan records that do not parse as a beacon give null and are skipped, so the search
         	// goes on.
         	iBeaconClass.iBeacon iBeacon = iBeaconClass.fromScanData(device.device, rssi, scanRecord);
-        	if (iBeacon != null) {
+        	if (iBeacon != null && mJsCallback != null) {
         		JSONObject json = new JSONObject();
         		try {
         			json.put("status", "1");
@@ -100,13 +113,21 @@ public class IBIBluetoothEntrance extends UZModule {
 
         @Override
         public void onSearchStopped() {
-        	// When a search ends with no beacon found, the caller is dropped without any reply.
+        	// When a search ends with no beacon found, the caller is answered with status "0".
+        	if (mJsCallback != null) {
+        		JSONObject json = new JSONObject();
+        		try {
+        			json.put("status", "0");
+        		} catch (JSONException e) {
+        		}
+        		mJsCallback.success(json, true);
+        	}
         	mJsCallback = null;
         }
 
         @Override
         public void onSearchCanceled() {
-        	mJsCallback = null;
+        	onSearchStopped();
         }
     };
 }

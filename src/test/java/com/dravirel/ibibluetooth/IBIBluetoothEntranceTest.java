@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.inuker.bluetooth.library.search.SearchResult;
 import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.AppInfo;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
@@ -19,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +34,15 @@ import java.util.List;
 public class IBIBluetoothEntranceTest {
 
     static final byte[] OTHER = {2, 0x01, 0x06, 3, (byte) 0xff, 0x06, 0x00, 0};
+
+    /** An adapter whose enable() only asks; the state changes later, as on a device. */
+    @Implements(BluetoothAdapter.class)
+    public static class TurningOnAdapter extends ShadowBluetoothAdapter {
+        @Implementation
+        protected boolean enable() {
+            return true;
+        }
+    }
 
     private final List<JSONObject> replies = new ArrayList<>();
     private BluetoothAdapter adapter;
@@ -96,21 +111,40 @@ public class IBIBluetoothEntranceTest {
         assertEquals(7, reply.getInt("minor"));
         assertEquals("00112233-4455-6677-8899-aabbccddeeff", reply.getString("uuid"));
         assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        // a beacon that arrives before the stop takes effect is passed over
+        module.searchResponse.onDeviceFounded(new SearchResult(null, -60, beacon(1, 2)));
+        assertEquals(1, replies.size());
     }
 
     @Test
-    public void countsSetTheRoundsOfThreeSecondsAndASearchWithoutBeaconGivesNoReply() throws Exception {
+    @Config(shadows = TurningOnAdapter.class)
+    public void scanBeaconWaitsForBluetoothToTurnOn() throws Exception {
+        module.jsmethod_scanBeacon(call("{}"));
+        assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        advertise(beacon(1, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", replies.get(0).getString("status"));
+    }
+
+    @Test
+    public void countsSetTheRoundsOfThreeSecondsAndASearchWithoutBeaconAnswersStatusZero() throws Exception {
         module.jsmethod_scanBeacon(call("{\"counts\":\"2\"}"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(1, shadowOf(adapter).getLeScanCallbacks().size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        assertEquals(1, replies.size());
 
         module.jsmethod_scanBeacon(call("{\"counts\":\"many\"}"));
         advertise(OTHER);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
-        assertTrue(replies.isEmpty());
+        assertEquals(2, replies.size());
+        assertEquals("0", replies.get(1).getString("status"));
     }
 
     @Test

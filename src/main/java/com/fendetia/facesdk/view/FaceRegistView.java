@@ -429,8 +429,8 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
     }
 
     public boolean isSupportZoom() {
-        // Returns true when smooth zoom is not supported; the camera must be open, or this throws.
-        return !camera.getParameters().isSmoothZoomSupported();
+        // Returns true when smooth zoom is supported; the camera must be open, or this throws.
+        return camera.getParameters().isSmoothZoomSupported();
     }
 
 
@@ -532,6 +532,7 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
                 this.camera.stopPreview();
                 this.camera.release();
                 this.camera = null;
+                this.previewing = false;
             }
         }
     }

@@ -129,6 +129,15 @@ public class FaceRegistViewTest {
         // front camera at 270 on an unrotated display: (270 + 0) mirrored gives 90
         assertEquals(90, shadowOf(camera).getDisplayOrientation());
         assertEquals(0, cameraErrors);
+        assertFalse(view.isSupportZoom());
+        parameters.set("smooth-zoom-supported", "true");
+        camera.setParameters(parameters);
+        assertTrue(view.isSupportZoom());
+
+        // a released camera opens again on restart
+        view.resetCamera();
+        view.RestartCamera();
+        assertFalse(view.isCameraNull());
     }
 
     @Test
