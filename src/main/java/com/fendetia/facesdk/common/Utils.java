@@ -18,21 +18,21 @@ public class Utils {
     }
 
     /** A half turn within the frame. */
-    public static Rect roateDeg180(Rect rect, int width, int height) {
+    public static Rect RotateDeg180(Rect rect, int width, int height) {
         return new Rect(width - rect.right, height - rect.bottom, width - rect.left, height - rect.top);
     }
 
     /** The front camera's bound at 180: the same half turn, its mirroring is left to the drawing. */
-    public static Rect roteAfterDeg180(Rect rect, int width, int height) {
-        return roateDeg180(rect, width, height);
+    public static Rect RotateAfterDeg180(Rect rect, int width, int height) {
+        return RotateDeg180(rect, width, height);
     }
 
-    public static PointF RoteDeg180(PointF point, int width, int height) {
+    public static PointF RotateDeg180(PointF point, int width, int height) {
         return new PointF(width - point.x, height - point.y);
     }
 
     /** No turn: a copy, so the face's own bound is not shared. */
-    public static Rect roateDeg0(Rect rect, int width, int height) {
+    public static Rect RotateDeg0(Rect rect, int width, int height) {
         return new Rect(rect);
     }
 

@@ -293,16 +293,16 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
         if (!rotateFixed) {
             if (displayRotation == 180) {
                 if (isBack) {
-                    face.bound = com.fendetia.facesdk.common.Utils.roateDeg180(face.bound, frameWidth, frameHeight);
+                    face.bound = com.fendetia.facesdk.common.Utils.RotateDeg180(face.bound, frameWidth, frameHeight);
                 } else {
-                    face.bound = com.fendetia.facesdk.common.Utils.roteAfterDeg180(face.bound, frameWidth, frameHeight);
+                    face.bound = com.fendetia.facesdk.common.Utils.RotateAfterDeg180(face.bound, frameWidth, frameHeight);
                     for (int i = 0; i < face.point.length; i++) {
-                        face.point[i] = com.fendetia.facesdk.common.Utils.RoteDeg180(face.point[i], frameWidth, frameHeight);
+                        face.point[i] = com.fendetia.facesdk.common.Utils.RotateDeg180(face.point[i], frameWidth, frameHeight);
                     }
                 }
             } else {
                 if (isBack && displayRotation == 0) {
-                    face.bound = com.fendetia.facesdk.common.Utils.roateDeg0(face.bound, frameWidth, frameHeight);
+                    face.bound = com.fendetia.facesdk.common.Utils.RotateDeg0(face.bound, frameWidth, frameHeight);
                     for (int i = 0; i < face.point.length; i++) {
                         face.point[i] = com.fendetia.facesdk.common.Utils.RotateDeg0(face.point[i], frameWidth, frameHeight);
                     }
@@ -312,7 +312,7 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
             switch (displayRotation) {
                 case 0:
                     if (isBack) {
-                        face.bound = com.fendetia.facesdk.common.Utils.roateDeg0(face.bound, frameWidth, frameHeight);
+                        face.bound = com.fendetia.facesdk.common.Utils.RotateDeg0(face.bound, frameWidth, frameHeight);
                         for (int i = 0; i < face.point.length; i++) {
                             face.point[i] = com.fendetia.facesdk.common.Utils.RotateDeg0(face.point[i], frameWidth, frameHeight);
                         }
@@ -320,11 +320,11 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
                     break;
                 case 180:
                     if (isBack) {
-                        face.bound = com.fendetia.facesdk.common.Utils.roateDeg180(face.bound, frameWidth, frameHeight);
+                        face.bound = com.fendetia.facesdk.common.Utils.RotateDeg180(face.bound, frameWidth, frameHeight);
                     } else {
-                        face.bound = com.fendetia.facesdk.common.Utils.roteAfterDeg180(face.bound, frameWidth, frameHeight);
+                        face.bound = com.fendetia.facesdk.common.Utils.RotateAfterDeg180(face.bound, frameWidth, frameHeight);
                         for (int i = 0; i < face.point.length; i++) {
-                            face.point[i] = com.fendetia.facesdk.common.Utils.RoteDeg180(face.point[i], frameWidth, frameHeight);
+                            face.point[i] = com.fendetia.facesdk.common.Utils.RotateDeg180(face.point[i], frameWidth, frameHeight);
                         }
                     }
                     break;

@@ -223,9 +223,9 @@ public class FaceRegistViewTest {
     public void rotationsMapTheFrameAndBrightnessReadsTheLumaPlane() {
         Rect bound = new Rect(10, 20, 110, 220);
         assertEquals(new Rect(260, 10, 460, 110), Utils.RotateDeg90(bound, 640, 480));
-        assertEquals(new Rect(530, 260, 630, 460), Utils.roateDeg180(bound, 640, 480));
+        assertEquals(new Rect(530, 260, 630, 460), Utils.RotateDeg180(bound, 640, 480));
         assertEquals(new PointF(470, 10), Utils.RotateDeg90(new PointF(10, 10), 640, 480));
-        assertEquals(new PointF(630, 470), Utils.RoteDeg180(new PointF(10, 10), 640, 480));
+        assertEquals(new PointF(630, 470), Utils.RotateDeg180(new PointF(10, 10), 640, 480));
         assertEquals(120.0, Utils.getBright(frame(120, false), 640, 480), 0.001);
         assertEquals(120 + 130 * 10000 / 307200.0, Utils.getBright(frame(120, true), 640, 480), 0.001);
     }
