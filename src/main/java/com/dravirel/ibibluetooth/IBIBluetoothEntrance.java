@@ -89,11 +89,9 @@ public class IBIBluetoothEntrance extends UZModule {
 
         @Override
         public void onDeviceFounded(SearchResult device) {
-        	int rssi = device.rssi;
-        	byte[] scanRecord = device.scanRecord;
         	// Scan records that do not parse as a beacon give null and are skipped, so the search
         	// goes on.
-        	iBeaconClass.iBeacon iBeacon = iBeaconClass.fromScanData(device.device, rssi, scanRecord);
+        	iBeaconClass.iBeacon iBeacon = iBeaconClass.fromScanData(device.device, device.rssi, device.scanRecord);
         	if (iBeacon != null && mJsCallback != null) {
         		JSONObject json = new JSONObject();
         		try {

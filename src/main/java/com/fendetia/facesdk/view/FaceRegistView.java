@@ -191,9 +191,7 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
         }
         needReset = false;
         // Each group thread gets its own buffer, separate from frameBuffer.
-        final byte[] mFrameBuffer = new byte[frameWidth * frameHeight * 2];
-
-        sThread = new GroupTrackThread(this, mFrameBuffer);
+        sThread = new GroupTrackThread(this, new byte[frameWidth * frameHeight * 2]);
 
     }
 
@@ -425,7 +423,7 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
     }
 
     public boolean isCameraNull() {
-        return this.camera == null ? true : false;
+        return this.camera == null;
     }
 
     public boolean isSupportZoom() {
