@@ -167,7 +167,7 @@ public class FaceRegistViewTest {
         assertEquals(0, view.sCount);
         feedAndWait(camera, frame(120, true), () -> view.sCount == 1);
         assertEquals(0, faceCallbacks);
-        feedAndWait(camera, frame(120, true), () -> view.sCount == 2);
+        feedAndWait(camera, frame(120, true), () -> view.sCount == 2 && view.mHandler.hasMessages(0));
         assertEquals(1, faceCallbacks);
         feedAndWait(camera, frame(120, true), () -> view.sCount == 3);
         assertEquals(1, faceCallbacks);
@@ -183,7 +183,7 @@ public class FaceRegistViewTest {
         view.setModel(FaceRegistView.Model.GROUP);
         view.mIsGetFaces = true;
         view.detection();
-        feedAndWait(camera, frame(120, true), () -> !view.mIsGetFaces);
+        feedAndWait(camera, frame(120, true), () -> view.mHandler.hasMessages(0));
         assertEquals(1, faceCallbacks);
         shadowOf(camera).invokePreviewCallback(frame(120, true));
         Thread.sleep(300);
