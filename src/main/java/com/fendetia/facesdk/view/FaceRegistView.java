@@ -153,7 +153,7 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
                 List<String> faList = p.getSupportedAntibanding();
                 if (faList != null) {
                     for (int i = 0; i < faList.size(); i++) {
-                        if (faList.get(i).equals("50hz")) {
+                        if (faList.get(i).equals(Camera.Parameters.ANTIBANDING_50HZ)) {
                             p.setAntibanding(Camera.Parameters.ANTIBANDING_50HZ);
                         }
                     }
@@ -162,7 +162,7 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
                 List<String> wList = p.getSupportedWhiteBalance();
                 if (wList != null) {
                     for (int i = 0; i < wList.size(); i++) {
-                        if (wList.get(i).equals("auto")) {
+                        if (wList.get(i).equals(Camera.Parameters.WHITE_BALANCE_AUTO)) {
                             p.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
                         }
                     }
