@@ -41,13 +41,13 @@ public class IBIBluetoothEntrance extends UZModule {
 	
 	public void jsmethod_scanBeacon(final UZModuleContext moduleContext){
 		String counts = moduleContext.optString("counts");
-		Integer cou;
+		Integer rounds;
 		try {
 			// An absent or non-numeric "counts" makes valueOf throw NumberFormatException, so the
 			// scan falls back to one round.
-			cou = Integer.valueOf(counts);
+			rounds = Integer.valueOf(counts);
 		} catch (NumberFormatException e) {
-			cou = 1;
+			rounds = 1;
 		}
 		//开启蓝牙
 		boolean isOpen = IBIApplicationDelegate.mClient.isBluetoothOpened();
@@ -59,7 +59,7 @@ public class IBIBluetoothEntrance extends UZModule {
 		// the pending caller.
 		mJsCallback = moduleContext;
 		SearchRequest request = new SearchRequest.Builder()
-			.searchBluetoothLeDevice(3000,cou)
+			.searchBluetoothLeDevice(3000,rounds)
 			.build();
 		handleResult(request);
 	}

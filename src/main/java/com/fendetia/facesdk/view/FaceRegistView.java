@@ -150,19 +150,19 @@ public class FaceRegistView extends SurfaceView implements Camera.PreviewCallbac
                 p.setJpegQuality(95);
                 // Antibanding and white balance are set only when the device lists the value; a
                 // null list leaves the default.
-                List<String> faList = p.getSupportedAntibanding();
-                if (faList != null) {
-                    for (int i = 0; i < faList.size(); i++) {
-                        if (faList.get(i).equals(Camera.Parameters.ANTIBANDING_50HZ)) {
+                List<String> antibandingList = p.getSupportedAntibanding();
+                if (antibandingList != null) {
+                    for (int i = 0; i < antibandingList.size(); i++) {
+                        if (antibandingList.get(i).equals(Camera.Parameters.ANTIBANDING_50HZ)) {
                             p.setAntibanding(Camera.Parameters.ANTIBANDING_50HZ);
                         }
                     }
 
                 }
-                List<String> wList = p.getSupportedWhiteBalance();
-                if (wList != null) {
-                    for (int i = 0; i < wList.size(); i++) {
-                        if (wList.get(i).equals(Camera.Parameters.WHITE_BALANCE_AUTO)) {
+                List<String> whiteBalanceList = p.getSupportedWhiteBalance();
+                if (whiteBalanceList != null) {
+                    for (int i = 0; i < whiteBalanceList.size(); i++) {
+                        if (whiteBalanceList.get(i).equals(Camera.Parameters.WHITE_BALANCE_AUTO)) {
                             p.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
                         }
                     }
